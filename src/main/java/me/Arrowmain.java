@@ -56,13 +56,13 @@ public class Arrowmain extends JavaPlugin implements Listener {
 	}
 
 	public void createExplosiveBow() {
-		ItemStack smokeBow = new ItemStack(Material.BOW, 1);
-		ItemMeta meta = smokeBow.getItemMeta();
+		ItemStack explosiveBow = new ItemStack(Material.BOW, 1);
+		ItemMeta meta = explosiveBow.getItemMeta();
 		meta.setDisplayName(ChatColor.RED + "Explosive Bow");
 		meta.setLore(Arrays.asList("This bow explodes on hit", "Creator: Oliver Queen"));
-		smokeBow.setItemMeta(meta);
+		explosiveBow.setItemMeta(meta);
 
-		ShapedRecipe srecip = new ShapedRecipe(smokeBow);
+		ShapedRecipe srecip = new ShapedRecipe(explosiveBow);
 
 		// The same layout as the smoke bow, with TNT in place of the eggs.
 		srecip.shape("###", "@!@", "###");
@@ -74,13 +74,13 @@ public class Arrowmain extends JavaPlugin implements Listener {
 	}
 
 	public void createTriBow() {
-		ItemStack smokeBow = new ItemStack(Material.BOW, 1);
-		ItemMeta meta = smokeBow.getItemMeta();
+		ItemStack triBow = new ItemStack(Material.BOW, 1);
+		ItemMeta meta = triBow.getItemMeta();
 		meta.setDisplayName(ChatColor.DARK_GREEN + "Tripple Bow");
 		meta.setLore(Arrays.asList("This bow shoots 3 arrows", "Creator: Oliver Queen"));
-		smokeBow.setItemMeta(meta);
+		triBow.setItemMeta(meta);
 
-		ShapedRecipe srecip = new ShapedRecipe(smokeBow);
+		ShapedRecipe srecip = new ShapedRecipe(triBow);
 
 		// Three bows stacked in one column.
 		srecip.shape(" ! ", " ! ", " ! ");
