@@ -141,8 +141,8 @@ public class Arrowmain extends JavaPlugin implements Listener {
 									// Runs every 7 ticks while blindness lasts 30, so players
 									// inside the 4-block box stay blind without gaps; removing
 									// first restarts the full 30 ticks.
-									List<Entity> pzs = arrow.getNearbyEntities(4, 4, 4);
-									for (Entity ent : pzs) {
+									List<Entity> nearby = arrow.getNearbyEntities(4, 4, 4);
+									for (Entity ent : nearby) {
 										if (ent instanceof Player) {
 											Player p = (Player) ent;
 											p.removePotionEffect(PotionEffectType.BLINDNESS);
