@@ -95,8 +95,7 @@ public class Arrowmain extends JavaPlugin implements Listener {
 	 */
 	public static final double randomDb(double rangeMin, double rangeMax) {
 		Random random = new Random();
-		double randomValue = rangeMin + (rangeMax - rangeMin) * random.nextDouble();
-		return randomValue;
+		return rangeMin + (rangeMax - rangeMin) * random.nextDouble();
 	}
 
 	@EventHandler
